@@ -30,6 +30,13 @@ public class HymnsAdapter extends RecyclerView.Adapter<HymnsAdapter.MyViewHolder
             txtName = (TextView) view.findViewById(R.id.txtSongName);
             txtNew = (TextView) view.findViewById(R.id.yeni);
             ivPlaying = (ImageView) view.findViewById(R.id.isPlayin);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    Player.play(v.getContext(), songInfoList.get(position), position, HymnsAdapter.this);
+                }
+            });
         }
     }
 
