@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 
 public class SplashActivity extends Activity {
 
@@ -22,6 +23,13 @@ public class SplashActivity extends Activity {
         //Place it again in the handler with delay of 1000 milliseconds
         handler.postDelayed(runnable, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        //Leaving before the countdown ends opens nothing
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
     /**
      * Counts seconds down on each run; at zero it opens MainActivity and finishes the splash so
      * Back does not return to it.
@@ -30,11 +38,10 @@ public class SplashActivity extends Activity {
         @Override
         public void run() {
 
-            long future = System.currentTimeMillis();
+            long future = SystemClock.uptimeMillis() + 1000;
             seconds--;
             if (seconds > 0) {
                 handler.postAtTime(this, future);
-                handler.postDelayed(runnable, 1000);
             }else{
                 Intent it = new Intent(SplashActivity.this, MainActivity.class);
                 startActivity(it);
