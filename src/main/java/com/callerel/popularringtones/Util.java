@@ -201,14 +201,14 @@ public class Util{
 		}
 	}
 
-	public static void share(Context content)
+	public static void share(Context context)
 	{
-		Intent localIntent = new Intent("android.intent.action.SEND");
-		localIntent.setType("text/plain");
-		localIntent.putExtra("android.intent.extra.SUBJECT", content.getString(R.string.app_name));
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
 		// The two strings are joined with no separator, so any spacing must come from the
 		// resources.
-		localIntent.putExtra("android.intent.extra.TEXT", content.getString(R.string.share_content)+ content.getString(R.string.app_detail));
-		content.startActivity(Intent.createChooser(localIntent, "Share"));
+		intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_content)+ context.getString(R.string.app_detail));
+		context.startActivity(Intent.createChooser(intent, "Share"));
 	}
 }
