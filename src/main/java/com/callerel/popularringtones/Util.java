@@ -28,13 +28,10 @@ public class Util{
 				objSong.setFavorite(pref.getString(objSong.getFileName()));
 				objSong.setNewItem(ENTRIES[i].newItem);
 				// resolve the raw resource id by its file name
-				Class<R.raw> c = R.raw.class;
 				// The file name must match an R.raw field name exactly; otherwise the exception is
 				// swallowed and the song is still added without an audio resource set.
-				Field field = c.getField(ENTRIES[i].file);
-				// The field is static, so the argument passed to getInt is ignored.
-				int resId = field.getInt(ENTRIES[i].file);
-				objSong.setAudioResource(resId);
+				Field field = R.raw.class.getField(ENTRIES[i].file);
+				objSong.setAudioResource(field.getInt(null));
 
 			}catch (Exception e){}
 			listSong.add(objSong);
@@ -78,7 +75,7 @@ public class Util{
      * @param totalDuration
      * */
     public static int getProgressPercentage(long currentDuration, long totalDuration){
-        Double percentage = (double) 0;
+        Double percentage = 0.0;
 
         // Both values are truncated to whole seconds first, e.g. 45500 of 120000 ms gives 45/120 =
         // 37.5, returned as 37.
