@@ -27,9 +27,9 @@ public class HymnsAdapter extends RecyclerView.Adapter<HymnsAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtSongName);
-            txtNew = (TextView) view.findViewById(R.id.yeni);
-            ivPlaying = (ImageView) view.findViewById(R.id.isPlayin);
+            txtName = view.findViewById(R.id.txtSongName);
+            txtNew = view.findViewById(R.id.yeni);
+            ivPlaying = view.findViewById(R.id.isPlayin);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -34,7 +34,7 @@ public class MainActivityTest {
 
     private void openList() {
         activity = Robolectric.buildActivity(MainActivity.class, SplashActivityTest.startApp()).setup().get();
-        list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        list = activity.findViewById(R.id.recyclerView);
     }
 
     private HymnsAdapter.MyViewHolder bind(int position) {

@@ -26,7 +26,7 @@ public class SplashActivityTest {
     /** Starts SplashActivity, waits out its 3 seconds and returns the intent it opened. */
     static Intent startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ViewGroup content = (ViewGroup) splash.findViewById(android.R.id.content);
+        ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals("Popular Ringtones", ((TextView) content.getChildAt(0)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
